@@ -98,6 +98,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     private boolean fromEditor;
     private int counter = 0;
     Bitmap mBlurredImage;
+    // Picasso holds its Targets weakly: these fields keep the pending loads alive.
+    private Target photoTarget, filterTarget;
 
     /**
      * Width of the unblurred band or edge, in dp. It is converted to pixels with Utils.pxFromDp
@@ -118,7 +120,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Picasso.get().load(new File(uri.getPath())).into(new Target() {
+                Picasso.get().load(new File(uri.getPath())).into(photoTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         // setimageview must run before init. init hands originalbitmap to the
@@ -327,7 +329,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     applyFilter = false;
                 } else {
                     //set Normal Filter
-                    Picasso.get().load(thumImg).into(new Target() {
+                    Picasso.get().load(thumImg).into(filterTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             amatorka.setBitmap(bitmap);

@@ -23,6 +23,7 @@ import java.io.File;
 public class ShareActivity extends BaseActivity implements View.OnClickListener {
     ActivityShareBinding binding;
     Bitmap bmp;
+    Target target; // Picasso holds its Target weakly
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
         // the share buttons have a Bitmap to pass on.
         Picasso.get().load(file).into(binding.ivImage);
         // Keep the decoded bitmap for the share actions
-        Picasso.get().load(file).into(new Target() {
+        Picasso.get().load(file).into(target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap b, Picasso.LoadedFrom from) {
                 // bmp is set only here; until this callback runs, or if decoding fails, bmp keeps

@@ -1,0 +1,14 @@
+package com.alnonex.collagephotoeditor.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.view.View;
+
+/**
+ * Typed holder for the views of the activity_photocollage layout. Each field is set once in the
+ * constructor and never reassigned.
+ */
+public abstract class ActivityPhotocollageBinding extends LayoutBinding {
+    protected ActivityPhotocollageBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

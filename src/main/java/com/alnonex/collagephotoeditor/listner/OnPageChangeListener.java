@@ -1,0 +1,7 @@
+package com.alnonex.collagephotoeditor.listner;
+
+public interface OnPageChangeListener {
+    void onPageScrollStateChanged(int state);
+
+    void onPageSelected(int position);
+}

@@ -1,0 +1,136 @@
+package com.alnonex.collagephotoeditor.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.alnonex.collagephotoeditor.R;
+import com.alnonex.collagephotoeditor.TestUtil;
+import com.alnonex.collagephotoeditor.config.Constant;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditorActivityTest {
+    /** Each channel falls on a cell of the lookup tables: blue 255 is tile 63, red 170 column 42, green 85 row 21. */
+    private static final int PHOTO = Color.rgb(170, 85, 255);
+
+    @Before
+    public void setUp() {
+        TestUtil.setUp();
+    }
+
+    /** Lets time pass until done holds (at most 10 s of looper time). */
+    static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            TestUtil.idle(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static EditorActivity start(boolean fromEditor) throws Exception {
+        File photo = TestUtil.photo(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png", 90, 60, PHOTO);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
+                .putExtra("imageUri", Uri.fromFile(photo)).putExtra(Constant.FROMEDITOR, fromEditor);
+        EditorActivity a = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        RecyclerView filters = a.findViewById(R.id.rvFilter);
+        waitFor(() -> filters.findViewHolderForAdapterPosition(1) != null);
+        return a;
+    }
+
+    private static int centre(Bitmap b) {
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+    }
+
+    /** Reads a saved picture (decodeFile's closing needs java.io opened to Robolectric). */
+    static Bitmap decode(File file) throws Exception {
+        try (FileInputStream in = new FileInputStream(file)) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    /** Taps filter position, waits until the photo shows the colour, then Done; returns the saved file. */
+    private static File filterAndSave(EditorActivity a, int position, int colour) {
+        RecyclerView filters = a.findViewById(R.id.rvFilter);
+        filters.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ImageView shown = a.findViewById(R.id.ivGpuImage);
+        waitFor(() -> centre(((BitmapDrawable) shown.getDrawable()).getBitmap()) == colour);
+        a.findViewById(R.id.ivDone).performClick();
+        Intent share = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());
+        return new File(share.getStringExtra("imageUri"));
+    }
+
+    @Test
+    public void filtersMapThePhotoThroughTheTableAndDoneSavesToGalleryThenShares() throws Exception {
+        EditorActivity a = start(true);
+        Bitmap table = BitmapFactory.decodeStream(a.getAssets().open("filter/" + a.getAssets().list("filter")[1]));
+        int filtered = table.getPixel(7 * 64 + 42, 7 * 64 + 21);
+        assertNotEquals(PHOTO, filtered);
+
+        File saved = filterAndSave(a, 1, filtered);
+        assertEquals(filtered, centre(decode(saved)));
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertEquals(new File(pictures, a.getString(R.string.app_name)), saved.getParentFile());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getAbsolutePath()));
+
+        // Filter 0 gives the photo back unchanged.
+        assertEquals(PHOTO, centre(decode(filterAndSave(a, 0, PHOTO))));
+    }
+
+    @Test
+    public void doneFromACallerReturnsTheEditedFile() throws Exception {
+        EditorActivity a = start(false);
+        a.findViewById(R.id.ivDone).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        Intent data = shadowOf(a).getResultIntent();
+        File file = new File(data.getStringExtra("editedImage"));
+        assertEquals(Uri.fromFile(file), data.getData());
+        assertEquals(a.getCacheDir(), file.getParentFile());
+        assertEquals(PHOTO, centre(decode(file)));
+    }
+
+    @Test
+    public void backAsksBeforeDiscarding() throws Exception {
+        EditorActivity a = start(false);
+        a.findViewById(R.id.ivBack).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.discardchanges), shadowOf(dialog).getTitle());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        TestUtil.idle(10);
+        assertFalse(dialog.isShowing());
+        assertFalse(a.isFinishing());
+
+        a.findViewById(R.id.ivBack).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestUtil.idle(10);
+        assertTrue(a.isFinishing());
+    }
+}
