@@ -1,5 +1,6 @@
 package com.alnonex.collagephotoeditor;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import org.robolectric.Robolectric;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** What the device would do for the tests: providers from the merged manifest, time passing. */
 public class TestUtil {
@@ -29,6 +31,14 @@ public class TestUtil {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Lets time pass until done holds (at most 20 s of looper time). */
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            idle(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** Writes a w x h PNG of one colour. */

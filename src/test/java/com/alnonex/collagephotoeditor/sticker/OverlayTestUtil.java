@@ -1,7 +1,5 @@
 package com.alnonex.collagephotoeditor.sticker;
 
-import static org.junit.Assert.assertNotNull;
-
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,10 +27,7 @@ public class OverlayTestUtil {
                 .putExtra("imageUri", Uri.fromFile(photo));
         EditorActivity activity = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
         RecyclerView filters = activity.findViewById(R.id.rvFilter);
-        for (int n = 0; n < 1000 && filters.getAdapter() == null; n++) {
-            TestUtil.idle(20);
-        }
-        assertNotNull("the photo never loaded", filters.getAdapter());
+        TestUtil.waitFor(() -> filters.getAdapter() != null);
         tapRow(activity, R.id.rvFilter, -1);
         return activity;
     }
@@ -41,9 +36,7 @@ public class OverlayTestUtil {
     public static void tapRow(EditorActivity activity, int id, int i) {
         RecyclerView rv = activity.findViewById(id);
         rv.scrollToPosition(Math.max(i, 0));
-        for (int n = 0; n < 500 && rv.findViewHolderForAdapterPosition(Math.max(i, 0)) == null; n++) {
-            TestUtil.idle(20);
-        }
+        TestUtil.waitFor(() -> rv.findViewHolderForAdapterPosition(Math.max(i, 0)) != null);
         if (i >= 0) {
             rv.findViewHolderForAdapterPosition(i).itemView.performClick();
         }

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorActivityTest {
@@ -46,21 +45,13 @@ public class EditorActivityTest {
         TestUtil.setUp();
     }
 
-    /** Lets time pass until done holds (at most 10 s of looper time). */
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            TestUtil.idle(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static EditorActivity start(boolean fromEditor) throws Exception {
         File photo = TestUtil.photo(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png", 90, 60, PHOTO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
                 .putExtra("imageUri", Uri.fromFile(photo)).putExtra(Constant.FROMEDITOR, fromEditor);
         EditorActivity a = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
         RecyclerView filters = a.findViewById(R.id.rvFilter);
-        waitFor(() -> filters.findViewHolderForAdapterPosition(1) != null);
+        TestUtil.waitFor(() -> filters.findViewHolderForAdapterPosition(1) != null);
         return a;
     }
 
@@ -80,7 +71,7 @@ public class EditorActivityTest {
         RecyclerView filters = a.findViewById(R.id.rvFilter);
         filters.findViewHolderForAdapterPosition(position).itemView.performClick();
         ImageView shown = a.findViewById(R.id.ivGpuImage);
-        waitFor(() -> centre(((BitmapDrawable) shown.getDrawable()).getBitmap()) == colour);
+        TestUtil.waitFor(() -> centre(((BitmapDrawable) shown.getDrawable()).getBitmap()) == colour);
         a.findViewById(R.id.ivDone).performClick();
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(ShareActivity.class.getName(), share.getComponent().getClassName());

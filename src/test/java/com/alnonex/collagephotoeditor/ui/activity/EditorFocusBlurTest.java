@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -47,20 +46,13 @@ public class EditorFocusBlurTest {
         activity = Robolectric.buildActivity(EditorActivity.class,
                 intent.putExtra("imageUri", Uri.fromFile(file))).setup().get();
         RecyclerView tools = activity.findViewById(R.id.rvMain);
-        waitFor(() -> tools.getChildCount() > 0);
+        TestUtil.waitFor(() -> tools.getChildCount() > 0);
         tools.scrollToPosition(5);
         TestUtil.idle(100);
         tools.findViewHolderForAdapterPosition(5).itemView.performClick();
         ImageView circle = activity.findViewById(R.id.ivCircle);
-        waitFor(() -> circle.getBackground() != null);
+        TestUtil.waitFor(() -> circle.getBackground() != null);
         focus = activity.findViewById(R.id.focusImageView);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            TestUtil.idle(10);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void drag(float x, float y, float dx, float dy) {
@@ -138,7 +130,7 @@ public class EditorFocusBlurTest {
     public void doneAppliesTheBlurToThePhoto() throws Exception {
         activity.findViewById(R.id.ivDone).performClick();
         View panel = activity.findViewById(R.id.llFocusBlur);
-        waitFor(() -> panel.getVisibility() == View.GONE);
+        TestUtil.waitFor(() -> panel.getVisibility() == View.GONE);
         GPUImageView photo = activity.findViewById(R.id.ivGpuImage);
         Bitmap shown = photo.capture();
         assertTrue(contrast(shown, shown.getWidth() / 2, shown.getHeight() / 2) > 200);

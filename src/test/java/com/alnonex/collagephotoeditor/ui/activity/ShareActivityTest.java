@@ -39,7 +39,7 @@ public class ShareActivityTest {
         File saved = TestUtil.photo(RuntimeEnvironment.getApplication().getCacheDir(), "saved.png", 30, 20, PHOTO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("imageUri", saved.getPath());
         ShareActivity a = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
-        EditorActivityTest.waitFor(() -> a.bmp != null);
+        TestUtil.waitFor(() -> a.bmp != null);
 
         a.findViewById(R.id.ivWhatsapp).performClick();
         assertEquals("This app is not installed", ShadowToast.getTextOfLatestToast());
