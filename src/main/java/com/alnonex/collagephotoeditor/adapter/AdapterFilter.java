@@ -16,6 +16,7 @@ import com.alnonex.collagephotoeditor.listner.AdapterOnFilterClick;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
@@ -42,6 +43,8 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private int fixWidth = 200;
 
     private AdapterOnFilterClick adapterOnFilterClick;
+    // Picasso holds its Targets weakly: this list keeps the preview loads alive.
+    private ArrayList<Target> targets = new ArrayList<>();
 
     public AdapterFilter(Context context) {
         this.context = context;
@@ -81,7 +84,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 // On a cache miss: load the lookup image, render this row's preview, cache it and
                 // show it. If loading fails nothing is cached, so the next bind tries again.
-                Picasso.get().load("file:///android_asset/filter/" + stringList[position]).into(new Target() {
+                Picasso.get().load("file:///android_asset/filter/" + stringList[position]).into(keep(new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         GPUImage mGPUImage = new GPUImage(context);
@@ -111,9 +114,14 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
-                });
+                }));
             }
         }
+    }
+
+    private Target keep(Target target) {
+        targets.add(target);
+        return target;
     }
 
     /**
@@ -130,7 +138,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         for (int i = 0; i < stringList.length; i++) {
             if (!bitmaps.containsKey(i + "")) {
                 final int pos = i;
-                Picasso.get().load("file:///android_asset/filter/" + stringList[i]).into(new Target() {
+                Picasso.get().load("file:///android_asset/filter/" + stringList[i]).into(keep(new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         GPUImage mGPUImage = new GPUImage(context);
@@ -157,7 +165,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
-                });
+                }));
             }
         }
         // The loads above finish later, so this rebind usually runs first. Rows still uncached

@@ -33,19 +33,19 @@ public class ClipArtViewTest {
         drag(save, x + 64, y + 64, x + 96, y + 96); // the handle: 1.5 times the size
         assertEquals(RED, render(save).getPixel(x + 80, y));
 
-        drag(save, x, y, x - 40, y - 30);
+        drag(save, x, y, x + 40, y + 30);
         Bitmap moved = render(save);
-        assertEquals(0, moved.getPixel(x + 80, y));
-        assertEquals(RED, moved.getPixel(x - 110, y - 30));
+        assertEquals(0, moved.getPixel(x - 80, y));
+        assertEquals(RED, moved.getPixel(x + 110, y + 30));
 
         ClipArtView sticker = (ClipArtView) clipArt.getChildAt(0);
         tap(save, 2, save.getHeight() - 2); // beside it: deselects
         assertFalse(sticker.isSelected());
         // the delete button's place does nothing until the sticker is selected by a tap
-        tap(save, x - 40 - 93, y - 30 - 93);
+        tap(save, x + 40 - 93, y + 30 - 93);
         assertTrue(sticker.isSelected());
         assertEquals(1, clipArt.getChildCount());
-        tap(save, x - 40 - 93, y - 30 - 93);
+        tap(save, x + 40 - 93, y + 30 - 93);
         assertEquals(0, clipArt.getChildCount());
     }
 }

@@ -45,14 +45,39 @@ public class EditorActivityTest {
         TestUtil.setUp();
     }
 
-    private static EditorActivity start(boolean fromEditor) throws Exception {
-        File photo = TestUtil.photo(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png", 90, 60, PHOTO);
+    private static EditorActivity start(boolean fromEditor, int width, int height) throws Exception {
+        File photo = TestUtil.photo(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png", width, height, PHOTO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
                 .putExtra("imageUri", Uri.fromFile(photo)).putExtra(Constant.FROMEDITOR, fromEditor);
         EditorActivity a = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
         RecyclerView filters = a.findViewById(R.id.rvFilter);
-        TestUtil.waitFor(() -> filters.findViewHolderForAdapterPosition(1) != null);
+        // Every row shows its preview, also when garbage is collected while they load.
+        Thread collector = new Thread(() -> {
+            try {
+                while (true) {
+                    System.gc();
+                    Thread.sleep(20);
+                }
+            } catch (InterruptedException e) {
+                // the previews are in
+            }
+        });
+        collector.start();
+        try {
+            TestUtil.waitFor(() -> filters.getAdapter() != null && rowsShowPreviews(filters));
+        } finally {
+            collector.interrupt();
+        }
         return a;
+    }
+
+    private static boolean rowsShowPreviews(RecyclerView filters) {
+        for (int i = 0; i < filters.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = filters.findViewHolderForAdapterPosition(i);
+            if (row == null || ((ImageView) row.itemView.findViewById(R.id.ivGpuImage)).getDrawable() == null)
+                return false;
+        }
+        return true;
     }
 
     private static int centre(Bitmap b) {
@@ -80,7 +105,7 @@ public class EditorActivityTest {
 
     @Test
     public void filtersMapThePhotoThroughTheTableAndDoneSavesToGalleryThenShares() throws Exception {
-        EditorActivity a = start(true);
+        EditorActivity a = start(true, 90, 60);
         Bitmap table = BitmapFactory.decodeStream(a.getAssets().open("filter/" + a.getAssets().list("filter")[1]));
         int filtered = table.getPixel(7 * 64 + 42, 7 * 64 + 21);
         assertNotEquals(PHOTO, filtered);
@@ -97,7 +122,7 @@ public class EditorActivityTest {
 
     @Test
     public void doneFromACallerReturnsTheEditedFile() throws Exception {
-        EditorActivity a = start(false);
+        EditorActivity a = start(false, 60, 60);
         a.findViewById(R.id.ivDone).performClick();
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
@@ -105,12 +130,16 @@ public class EditorActivityTest {
         File file = new File(data.getStringExtra("editedImage"));
         assertEquals(Uri.fromFile(file), data.getData());
         assertEquals(a.getCacheDir(), file.getParentFile());
-        assertEquals(PHOTO, centre(decode(file)));
+        // A square photo comes back square, with no bars beyond the 1-px edge of the fit.
+        Bitmap edited = decode(file);
+        assertEquals(edited.getWidth(), edited.getHeight());
+        assertEquals(PHOTO, edited.getPixel(2, 2));
+        assertEquals(PHOTO, edited.getPixel(edited.getWidth() - 3, edited.getHeight() - 3));
     }
 
     @Test
     public void backAsksBeforeDiscarding() throws Exception {
-        EditorActivity a = start(false);
+        EditorActivity a = start(false, 90, 60);
         a.findViewById(R.id.ivBack).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals(a.getString(R.string.discardchanges), shadowOf(dialog).getTitle());
