@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -36,16 +37,18 @@ public class TextArtViewTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         TestUtil.idle(100);
         assertEquals(1, clipArt.getChildCount());
-        tap(save, 2, 2);
-        assertEquals(0, clipArt.getChildCount());
 
         tapRow(activity, R.id.rvMain, 1);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText("Hi");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestUtil.idle(100);
-        TextArtView text = (TextArtView) clipArt.getChildAt(0);
+        TextArtView text = (TextArtView) clipArt.getChildAt(1);
+        assertTrue(text.isSelected());
+        tap(save, 2, 2); // the empty text goes, and the one after it loses its border too
+        assertEquals(1, clipArt.getChildCount());
         assertEquals("Hi", text.getText());
+        assertFalse(text.isSelected());
         assertTrue(count(render(save), Color.WHITE) > 0);
 
         Bitmap before = render(save);
@@ -58,6 +61,8 @@ public class TextArtViewTest {
             tapRow(activity, R.id.rvMain, option);
             tapRow(activity, R.id.rvTextColor, option - 1);
             colours[option - 3] = Color.parseColor(Constant.colors[option - 1]);
+            RecyclerView swatches = activity.findViewById(R.id.rvTextColor);
+            assertTrue(count(render(swatches.findViewHolderForAdapterPosition(option - 1).itemView), colours[option - 3]) > 0);
         }
         Bitmap after = render(save);
         assertEquals(0, count(after, Color.WHITE));

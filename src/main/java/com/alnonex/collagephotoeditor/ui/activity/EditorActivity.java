@@ -617,7 +617,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                         ((TextArtView) binding.layoutClipArt.getChildAt(i)).disableAll();
 
                         if (((TextArtView) binding.layoutClipArt.getChildAt(i)).getText().isEmpty())
-                            binding.layoutClipArt.removeView(binding.layoutClipArt.getChildAt(i));
+                            binding.layoutClipArt.removeView(binding.layoutClipArt.getChildAt(i--));
                     }
                 }
             }
