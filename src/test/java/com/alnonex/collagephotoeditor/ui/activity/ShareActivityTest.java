@@ -1,13 +1,17 @@
 package com.alnonex.collagephotoeditor.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.alnonex.collagephotoeditor.R;
 import com.alnonex.collagephotoeditor.TestUtil;
@@ -31,6 +35,11 @@ public class ShareActivityTest {
         assertEquals(a.getString(R.string.shareText), send.getStringExtra(Intent.EXTRA_TEXT));
         Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(PHOTO, EditorActivityTest.decode(new File(image.getPath())).getPixel(5, 5));
+    }
+
+    private static int centre(ImageView button) {
+        Bitmap b = ((BitmapDrawable) button.getDrawable()).getBitmap();
+        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 
     @Test
@@ -59,6 +68,10 @@ public class ShareActivityTest {
         assertEquals(a.getString(R.string.share), chooser.getStringExtra(Intent.EXTRA_TITLE));
         assertCarriesPicture(a, chooser.getParcelableExtra(Intent.EXTRA_INTENT));
 
+        // Home shows against the header, in another colour than Back.
+        int homeButton = centre(a.findViewById(R.id.ivHome));
+        assertNotEquals(a.getResources().getColor(R.color.header), homeButton);
+        assertNotEquals(centre(a.findViewById(R.id.ivBack)), homeButton);
         a.findViewById(R.id.ivHome).performClick();
         Intent home = shadowOf(a).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
