@@ -80,7 +80,7 @@ public class EditorActivityTest {
         return true;
     }
 
-    private static int centre(Bitmap b) {
+    static int centre(Bitmap b) {
         return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -38,8 +37,7 @@ public class ShareActivityTest {
     }
 
     private static int centre(ImageView button) {
-        Bitmap b = ((BitmapDrawable) button.getDrawable()).getBitmap();
-        return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        return EditorActivityTest.centre(((BitmapDrawable) button.getDrawable()).getBitmap());
     }
 
     @Test
