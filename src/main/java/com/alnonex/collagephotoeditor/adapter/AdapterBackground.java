@@ -89,7 +89,7 @@ public class AdapterBackground extends RecyclerView.Adapter<RecyclerView.ViewHol
         public void onClick(View view) {
             // Every "thumb" is removed from the name, so "sea_thumb.png" becomes
             // "background/sea_.png".
-            if (adapterStickerOnClick != null)
+            if (adapterStickerOnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 adapterStickerOnClick.onClick(getAdapterPosition(), "background/" + stringList[getAdapterPosition()].replace("thumb", ""));
         }
     }

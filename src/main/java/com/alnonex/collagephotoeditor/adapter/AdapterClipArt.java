@@ -88,7 +88,7 @@ public class AdapterClipArt extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View view) {
-            if (adapterStickerOnClick != null)
+            if (adapterStickerOnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 adapterStickerOnClick.onClick(getAdapterPosition(), "file:///android_asset/thumb/" + categoryName + "/" + stringList[getAdapterPosition()].replace("thumb", ""));
         }
     }

@@ -85,7 +85,7 @@ public class AdapterColor extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         @Override
         public void onClick(View view) {
-            if (adapterOnClick != null)
+            if (adapterOnClick != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 adapterOnClick.onClick(getAdapterPosition(), colors[getAdapterPosition()], false);
         }
     }

@@ -66,7 +66,7 @@ public class AdapterCustomGalleryImage extends RecyclerView.Adapter<RecyclerView
         @Override
         public void onClick(View view) {
             // Gives back the path string itself, so the listener needs no access to the list.
-            if (mListener != null)
+            if (mListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 mListener.onSelectImage(photoList.get(getAdapterPosition()));
 
         }

@@ -104,7 +104,9 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         mGPUImage.setImage(bitmapImage);
                         Bitmap bitmapFilter = mGPUImage.getBitmapWithFilterApplied();
                         bitmaps.put(position + "", bitmapFilter);
-                        holder.binding.ivGpuImage.setImageBitmap(bitmapFilter);
+                        // The row may have been rebound to another filter while this loaded.
+                        if (holder.getLayoutPosition() == position)
+                            holder.binding.ivGpuImage.setImageBitmap(bitmapFilter);
                     }
 
                     @Override
@@ -192,7 +194,7 @@ public class AdapterFilter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         @Override
         public void onClick(View view) {
             // Passes the asset URI of the same lookup image that was used for this row's preview.
-            if (adapterOnFilterClick != null)
+            if (adapterOnFilterClick != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 adapterOnFilterClick.onClick(getAdapterPosition(), "file:///android_asset/filter/" + stringList[getAdapterPosition()]);
         }
     }

@@ -85,7 +85,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         @Override
         public void onClick(View view) {
-            if (onTemplateItemClickListener != null) {
+            if (onTemplateItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // The item is looked up by its position at click time, so the listener gets
                 // whatever entry sits there now.
                 onTemplateItemClickListener.onTemplateItemClick(mDataList.get(getAdapterPosition()));

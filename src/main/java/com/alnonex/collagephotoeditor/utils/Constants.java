@@ -51,6 +51,8 @@ public class Constants {
      * when it is null, to any app the user picks in a chooser titled chooserTitle.
      */
     public static void shareBitmap(Activity activity, Bitmap bitmap, String text, String packageName, String chooserTitle) {
+        if (bitmap == null)
+            return; // not decoded yet, or it failed: nothing to share
         File file = write(bitmap, new File(activity.getExternalCacheDir(), "share.png"));
         Intent intent = new Intent(Intent.ACTION_SEND).setType("image/*")
                 .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file))

@@ -58,6 +58,8 @@ public class DisplayActivity extends BaseActivity implements OnTemplateItemClick
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_display);
+        if (savedInstanceState != null)
+            mSelectedTemplateIndex = savedInstanceState.getInt(EXTRA_SELECTED_TEMPLATE_INDEX);
         mFrameImages = getIntent().getBooleanExtra(EXTRA_IS_FRAME_IMAGE, false);
         binding.ivTitle.setText(getIntent().getStringExtra(EXTRA_IS_FRAME_NAME));
         // Frame images come from FrameImageUtils; otherwise templates come from
@@ -176,6 +178,12 @@ public class DisplayActivity extends BaseActivity implements OnTemplateItemClick
 
                     }
                 }).build().request();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(EXTRA_SELECTED_TEMPLATE_INDEX, mSelectedTemplateIndex);
     }
 
     @Override

@@ -573,8 +573,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     public void onBackPressed() {
 
         // When the text options are showing, Back only returns to the main menu and hides the open
-        // panel and focus-blur views. Only from the main menu does it ask to discard the edit.
-        if (!(binding.rvMain.getAdapter() instanceof AdapterMain)) {
+        // panel and focus-blur views. Only from the main menu, or before the photo has loaded, does
+        // it ask to discard the edit.
+        if (adapter != null && !(binding.rvMain.getAdapter() instanceof AdapterMain)) {
             binding.rvMain.setAdapter(adapter);
             // -1 clears the highlight in the main menu.
             adapter.setSelectedPosition(-1);
@@ -737,7 +738,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 // Once the blur is ready, circle mode is selected by default.
                 binding.llCircle.performClick();
             }
-        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        }.execute(); // serial, like GetFocusImage, so a Done that comes early waits for this
     }
 
     public void circleFocusButtonClick() {
@@ -795,15 +796,22 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     public void onCircleFocus(float[] circleInfo, float radius) {
         // The overlay reports y from the top, while the filter is given y measured from the
         // bottom. With a view height of 1000, a touch at y 200 becomes 800.
-        mCircleSelectiveBlurFilter.setCenterPoint(new float[]{circleInfo[0], binding.focusImageView.getHeight() - circleInfo[1]});
-        mCircleSelectiveBlurFilter.setRadius(radius);
+        // The filters are null until the setup task makes them, and after Done clears them.
+        CircleSelectiveBlurFilter filter = mCircleSelectiveBlurFilter;
+        if (filter == null)
+            return;
+        filter.setCenterPoint(new float[]{circleInfo[0], binding.focusImageView.getHeight() - circleInfo[1]});
+        filter.setRadius(radius);
         binding.imageProcessingView.requestRender();
     }
 
     @Override
     public void onLinearFocus(float[] lineInfo, float radius) {
-        mLinearSelectiveBlurFilter.setLine(lineInfo);
-        mLinearSelectiveBlurFilter.setRadius(radius);
+        LinearSelectiveBlurFilter filter = mLinearSelectiveBlurFilter;
+        if (filter == null)
+            return;
+        filter.setLine(lineInfo);
+        filter.setRadius(radius);
         binding.imageProcessingView.requestRender();
     }
 

@@ -48,6 +48,13 @@ public class SplashActivity extends BaseActivity {
         handler.postDelayed(runnable, 3000L);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Leaving before the tick opens nothing later.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     // Opens the main screen only on its second run, i.e. once the policy is settled and the delay has passed
     private Runnable runnable = new Runnable() {
         @Override

@@ -130,7 +130,7 @@ public class GalleryAlbumFragment extends BaseFragment {
         try {
             cursor = getActivity().getContentResolver().query(uri,
                     projection, "", null, "");
-            int totalCount = cursor.getCount();
+            int totalCount = cursor == null ? 0 : cursor.getCount();
             ALog.i("ListingImages", " query count=" + totalCount);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {

@@ -3,25 +3,33 @@ package com.alnonex.collagephotoeditor.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.alnonex.collagephotoeditor.R;
 import com.alnonex.collagephotoeditor.TestUtil;
+import com.alnonex.collagephotoeditor.adapter.AdapterFilter;
 import com.alnonex.collagephotoeditor.config.Constant;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,11 +53,15 @@ public class EditorActivityTest {
         TestUtil.setUp();
     }
 
-    private static EditorActivity start(boolean fromEditor, int width, int height) throws Exception {
+    private static EditorActivity open(boolean fromEditor, int width, int height) throws Exception {
         File photo = TestUtil.photo(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png", width, height, PHOTO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditorActivity.class)
                 .putExtra("imageUri", Uri.fromFile(photo)).putExtra(Constant.FROMEDITOR, fromEditor);
-        EditorActivity a = Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(EditorActivity.class, intent).setup().get();
+    }
+
+    private static EditorActivity start(boolean fromEditor, int width, int height) throws Exception {
+        EditorActivity a = open(fromEditor, width, height);
         RecyclerView filters = a.findViewById(R.id.rvFilter);
         // Every row shows its preview, also when garbage is collected while they load.
         Thread collector = new Thread(() -> {
@@ -138,7 +150,46 @@ public class EditorActivityTest {
     }
 
     @Test
+    public void aRowReboundWhileItsPreviewLoadsKeepsItsNewPreview() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        String[] tables = app.getAssets().list("filter");
+        for (String table : tables) {
+            Picasso.get().invalidate("file:///android_asset/filter/" + table);
+        }
+        boolean[] fetched = {false};
+        Picasso.get().load("file:///android_asset/filter/" + tables[1]).fetch(new Callback() {
+            @Override
+            public void onSuccess() {
+                fetched[0] = true;
+            }
+
+            @Override
+            public void onError(Exception e) {
+            }
+        });
+        TestUtil.waitFor(() -> fetched[0]);
+        AdapterFilter adapter = new AdapterFilter(app);
+        Bitmap photo = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(PHOTO);
+        // Table 1 is in memory, so preview 1 is made at once; preview 0 still loads.
+        adapter.setBitmap(photo);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(app), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        ImageView preview = row.itemView.findViewById(R.id.ivGpuImage);
+        Drawable shown = preview.getDrawable();
+        assertNotNull(shown);
+        TestUtil.idle(1000);
+        assertSame(shown, preview.getDrawable());
+    }
+
+    @Test
     public void backAsksBeforeDiscarding() throws Exception {
+        // Also before the photo has loaded.
+        open(false, 90, 60).onBackPressed();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.discardchanges),
+                shadowOf(ShadowAlertDialog.getLatestDialog()).getTitle());
+
         EditorActivity a = start(false, 90, 60);
         a.findViewById(R.id.ivBack).performClick();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -124,6 +126,35 @@ public class EditorFocusBlurTest {
         Bitmap shown = preview();
         assertTrue(contrast(shown, (int) x + 50, (int) y + 50) > 200);
         assertTrue(contrast(shown, 20, (int) y) < 40);
+    }
+
+    @Test
+    public void touchesAndDoneWaitForTheBlurSetUpAgain() throws Exception {
+        View panel = activity.findViewById(R.id.llFocusBlur);
+        activity.findViewById(R.id.ivDone).performClick();
+        TestUtil.waitFor(() -> panel.getVisibility() == View.GONE);
+        // Reopened, the blur is set up anew: hold its task back while the overlay is touched and Done tapped.
+        CountDownLatch busy = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                busy.await();
+            } catch (InterruptedException e) {
+                // released
+            }
+        });
+        try {
+            RecyclerView tools = activity.findViewById(R.id.rvMain);
+            tools.findViewHolderForAdapterPosition(5).itemView.performClick();
+            View type = activity.findViewById(R.id.llFocusType);
+            TestUtil.waitFor(() -> type.getVisibility() == View.VISIBLE);
+            drag(focus.getWidth() / 2, focus.getHeight() / 2, -40, 0);
+            activity.findViewById(R.id.ivDone).performClick();
+        } finally {
+            busy.countDown();
+        }
+        TestUtil.waitFor(() -> panel.getVisibility() == View.GONE);
+        Bitmap shown = ((GPUImageView) activity.findViewById(R.id.ivGpuImage)).capture();
+        assertTrue(contrast(shown, shown.getWidth() / 2, shown.getHeight() / 2) > 200);
     }
 
     @Test

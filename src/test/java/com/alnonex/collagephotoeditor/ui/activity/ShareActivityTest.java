@@ -45,6 +45,12 @@ public class ShareActivityTest {
         TestUtil.setUp();
         File saved = TestUtil.photo(RuntimeEnvironment.getApplication().getCacheDir(), "saved.png", 30, 20, PHOTO);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class).putExtra("imageUri", saved.getPath());
+        // A picture that is not decoded (not yet, or not at all) shares nothing.
+        Intent missing = new Intent(intent).putExtra("imageUri", new File(saved.getParentFile(), "missing.png").getPath());
+        ShareActivity none = Robolectric.buildActivity(ShareActivity.class, missing).setup().get();
+        none.findViewById(R.id.ivMore).performClick();
+        assertNull(shadowOf(none).getNextStartedActivity());
+
         ShareActivity a = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
         TestUtil.waitFor(() -> a.bmp != null);
 
