@@ -2,6 +2,7 @@ package com.alnonex.collagephotoeditor.adapter;
 
 import android.app.Activity;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -74,7 +75,7 @@ public class AdapterTextOption extends RecyclerView.Adapter<RecyclerView.ViewHol
         } else {
             // A recycled holder may still carry the border from another position, so it is cleared
             // here.
-            itemMainHolder.binding.ivImage.setBackgroundColor(0);
+            itemMainHolder.binding.ivImage.setBackgroundColor(Color.TRANSPARENT);
         }
         itemMainHolder.binding.tvTitles.setText(text[i]);
 

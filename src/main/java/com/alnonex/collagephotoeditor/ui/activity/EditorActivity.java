@@ -323,8 +323,8 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 // and applyFilter is cleared so a later FilterGroup builds an empty group.
                 if (position == 0) {
                     // pass-through shaders: show the image without any filter
-                    binding.ivGpuImage.setFilter(new GPUImageFilter("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
-                            "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}"));
+                    binding.ivGpuImage.setFilter(new GPUImageFilter(GPUImageFilter.NO_FILTER_VERTEX_SHADER,
+                            GPUImageFilter.NO_FILTER_FRAGMENT_SHADER));
                     binding.ivGpuImage.requestRender();
                     applyFilter = false;
                 } else {
@@ -521,7 +521,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         // The eraser paints with the CLEAR transfer mode, so its strokes remove pixels instead of
         // adding color. The stroke is 40 px wide, against 6 px for the brush.
         mPaint = new Paint();
-        mPaint.setColor(0x00000000);
+        mPaint.setColor(Color.TRANSPARENT);
         mPaint.setStyle(Paint.Style.STROKE);
         mPaint.setStrokeCap(Paint.Cap.ROUND);
         mPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -677,7 +677,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     }
                 }
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
-                params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 binding.layoutResize.setLayoutParams(params);
                 binding.layoutResize.invalidate();
 
