@@ -45,7 +45,7 @@ public class FontAdapter extends ArrayAdapter<FontItem> {
                 fontViewHolder = new ViewHolder();
                 convertView = mInflater.inflate(R.layout.item_font, parent, false);
 
-                fontViewHolder.textView = (TextView) convertView.findViewById(R.id.fontView);
+                fontViewHolder.textView = convertView.findViewById(R.id.fontView);
 
                 convertView.setTag(fontViewHolder);
             } else {

@@ -701,8 +701,6 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             protected Void doInBackground(Void... voids) {
-                System.currentTimeMillis();
-
                 // If live filters exist, new instances are created that keep their line, center,
                 // radius and blur settings. Otherwise the defaults come from the focus overlay.
                 // GetFocusImage nulls both filters, so after applying a blur this branch always
@@ -718,7 +716,6 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                 } else {
                     initFocusFilters();
                 }
-                System.currentTimeMillis();
 
                 // One blurred copy (radius 30) is shared by both filters. The filters blend it
                 // with the sharp image outside the focus area.
@@ -906,8 +903,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     public float calculateScaleRatio(int imageWidth, int imageHeight) {
         float widthRatio = imageWidth * 1.0f / width;
         float heightRatio = imageHeight * 1.0f / height;
-        float scaleRatio = Math.max(widthRatio, heightRatio);
-        return scaleRatio;
+        return Math.max(widthRatio, heightRatio);
     }
 
     /**

@@ -28,7 +28,7 @@ public class ShareActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityShareBinding) DataBindingUtil.setContentView(activity,R.layout.activity_share);
+        binding = DataBindingUtil.setContentView(activity,R.layout.activity_share);
         String imagepath = getIntent().getStringExtra("imageUri");
         File file = new File(imagepath);
         // The same file is loaded twice: once straight into the preview, and once into a Target so

@@ -29,7 +29,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySplashBinding) DataBindingUtil.setContentView(activity, R.layout.activity_splash);
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_splash);
         version = StoreUserData.getStringValue(activity, Constant.VERSION, "");
         try {
             appVersion = activity.getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
@@ -94,7 +94,7 @@ public class SplashActivity extends BaseActivity {
         alertDialog.setCancelable(false);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
-        TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+        TextView textView = alertDialog.findViewById(android.R.id.message);
         // Done after show(), once the message view exists; it makes the links in the HTML text
         // tappable.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
