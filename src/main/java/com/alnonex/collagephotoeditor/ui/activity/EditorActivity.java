@@ -88,7 +88,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     private AdapterText adapterText;
     private View selectedView;
     private GPUImageToneCurveFilter toneFilter = new GPUImageToneCurveFilter();
-    private GPUImageLookupFilter amatorka = new GPUImageLookupFilter();
+    private GPUImageLookupFilter lookupFilter = new GPUImageLookupFilter();
     private boolean applyFilter;
     private CircleSelectiveBlurFilter mCircleSelectiveBlurFilter;
     private LinearSelectiveBlurFilter mLinearSelectiveBlurFilter;
@@ -320,7 +320,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             @Override
             public void onClick(final int position, String thumImg) {
                 // Position 0 means no filter. The pass-through shaders draw the texture unchanged,
-                // and applyFilter is cleared so a later FilterGroup builds an empty group.
+                // and applyFilter is cleared so a later applyFilterGroup builds an empty group.
                 if (position == 0) {
                     // pass-through shaders: show the image without any filter
                     binding.ivGpuImage.setFilter(new GPUImageFilter(GPUImageFilter.NO_FILTER_VERTEX_SHADER,
@@ -332,9 +332,9 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
                     Picasso.get().load(thumImg).into(filterTarget = new Target() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                            amatorka.setBitmap(bitmap);
+                            lookupFilter.setBitmap(bitmap);
                             applyFilter = true;
-                            FilterGroup();
+                            applyFilterGroup();
                         }
 
                         @Override
@@ -460,11 +460,11 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
         adapterText = new AdapterText(activity);
         adapterText.onItemClickListner(new AdapterOnClick() {
             @Override
-            public void onClick(int position, String str, boolean flag) {
+            public void onClick(int position, String fontPath, boolean flag) {
                 if (selectedView instanceof TextArtView) {
                     TextArtView tv = (TextArtView) selectedView;
-                    // str is a font path inside the app assets.
-                    Typeface face = Typeface.createFromAsset(getAssets(), str);
+                    // fontPath lies inside the app assets.
+                    Typeface face = Typeface.createFromAsset(getAssets(), fontPath);
                     if (face != null) {
                         tv.setFont(face);
                     }
@@ -626,12 +626,12 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
     }
 
     // method for Apply filter
-    void FilterGroup() {
+    void applyFilterGroup() {
         // Builds an empty group when applyFilter is false; otherwise the group contains only the
         // lookup filter.
         List<GPUImageFilter> list = new LinkedList<>();
         if (applyFilter) {
-            list.add(amatorka);
+            list.add(lookupFilter);
         }
         GPUImageFilterGroup group = new GPUImageFilterGroup(list);
         binding.ivGpuImage.setFilter(group);
@@ -728,7 +728,7 @@ public class EditorActivity extends BaseActivity implements View.OnClickListener
             }
 
             @Override
-            protected void onPostExecute(Void resolver) {
+            protected void onPostExecute(Void result) {
                 binding.focusImageView.setDisplayFocus(true);
                 binding.imageProcessingView.setFilter(mCircleSelectiveBlurFilter);
                 binding.imageProcessingView.requestRender();
