@@ -27,8 +27,8 @@ public class AdapterCustomGalleryImage extends RecyclerView.Adapter<RecyclerView
     List<String> photoList;
 
 
-    public AdapterCustomGalleryImage(Activity Activity, List<String> photoList, OnSelectImageListener listener) {
-        this.activity = Activity;
+    public AdapterCustomGalleryImage(Activity activity, List<String> photoList, OnSelectImageListener listener) {
+        this.activity = activity;
         this.photoList = photoList;
         this.mListener = listener;
     }
@@ -43,10 +43,10 @@ public class AdapterCustomGalleryImage extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         AdapterCustomGalleryImage.ImageViewHOlder holder = (AdapterCustomGalleryImage.ImageViewHOlder) viewHolder;
-        String s = photoList.get(i);
+        String photoPath = photoList.get(i);
         // Each entry goes through File, so it must be a path to a readable file on disk rather
         // than a URI string.
-        Picasso.get().load(new File(s)).into(holder.binding.imageView);
+        Picasso.get().load(new File(photoPath)).into(holder.binding.imageView);
     }
 
     @Override

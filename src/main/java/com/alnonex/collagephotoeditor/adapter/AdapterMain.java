@@ -40,8 +40,8 @@ public class AdapterMain extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         void onClick(int position);
     }
 
-    public AdapterMain(Activity fragment, setOnClick event) {
-        this.mActivity = fragment;
+    public AdapterMain(Activity activity, setOnClick event) {
+        this.mActivity = activity;
         setOnClickListner = event;
 
         // Titles are matched to icons by position, so editOption needs at least as many entries as
@@ -49,7 +49,7 @@ public class AdapterMain extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         text = mActivity.getResources().getStringArray(R.array.editOption);
 
         try {
-            image = fragment.getAssets().list("edit");
+            image = activity.getAssets().list("edit");
         } catch (IOException e) {
             e.printStackTrace();
         }
