@@ -64,12 +64,12 @@ public abstract class BasePhotoActivity extends BaseFragmentActivity implements 
 
             //Pick multiple images from user
             if (requestCode == PICK_MULTIPLE_IMAGE_REQUEST_CODE) {
-                ArrayList<String> Paths = data.getStringArrayListExtra("selectedImages");
+                ArrayList<String> paths = data.getStringArrayListExtra("selectedImages");
                 // A null or empty selection is ignored, so the hook never receives an empty array.
-                if (Paths != null && Paths.size() > 0) {
-                    Uri[] uriList = new Uri[Paths.size()];
+                if (paths != null && paths.size() > 0) {
+                    Uri[] uriList = new Uri[paths.size()];
                     for (int i = 0; i < uriList.length; i++) {
-                        uriList[i] = Uri.fromFile(new File(Paths.get(i)));
+                        uriList[i] = Uri.fromFile(new File(paths.get(i)));
                     }
                     resultPickMultipleImages(uriList);
                 }
@@ -78,18 +78,18 @@ public abstract class BasePhotoActivity extends BaseFragmentActivity implements 
                 resultEditImage(data.getData());
             }
             else if (requestCode == PICK_BACKGROUND_REQUEST_CODE ) {
-                ArrayList<String> Paths = data.getStringArrayListExtra("selectedImages");
+                ArrayList<String> paths = data.getStringArrayListExtra("selectedImages");
                 // Only the first selected path becomes the background.
-                if (Paths != null && Paths.size() > 0) {
-                    resultBackground(Uri.fromFile(new File(Paths.get(0))));
+                if (paths != null && paths.size() > 0) {
+                    resultBackground(Uri.fromFile(new File(paths.get(0))));
                 }
             }
             else if (requestCode == PICK_STICKER_REQUEST_CODE) {
-                ArrayList<String> Paths = data.getStringArrayListExtra("selectedImages");
-                if (Paths != null && Paths.size() > 0) {
-                    Uri[] uriList = new Uri[Paths.size()];
+                ArrayList<String> paths = data.getStringArrayListExtra("selectedImages");
+                if (paths != null && paths.size() > 0) {
+                    Uri[] uriList = new Uri[paths.size()];
                     for (int i = 0; i < uriList.length; i++) {
-                        uriList[i] = Uri.fromFile(new File(Paths.get(i)));
+                        uriList[i] = Uri.fromFile(new File(paths.get(i)));
                     }
                     resultStickers(uriList);
                 }
@@ -103,8 +103,8 @@ public abstract class BasePhotoActivity extends BaseFragmentActivity implements 
             }
             else if (requestCode == PICK_IMAGE_REQUEST_CODE) {
                 if (data != null) {
-                    ArrayList<String> Paths = data.getStringArrayListExtra("selectedImages");
-                    resultFromPhotoEditor(Uri.fromFile(new File(Paths.get(0))));
+                    ArrayList<String> paths = data.getStringArrayListExtra("selectedImages");
+                    resultFromPhotoEditor(Uri.fromFile(new File(paths.get(0))));
                 }
             }
             else if (requestCode == REQUEST_PHOTO_EDITOR_CODE) {

@@ -70,7 +70,7 @@ public class DisplayActivity extends BaseActivity implements OnTemplateItemClick
             loadFrameImages(true);
         }
         // 5 rows by 4 columns gives 20 templates per page.
-        configThridRecyclerView(5, 4);
+        configRecyclerView(5, 4);
         binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -114,24 +114,24 @@ public class DisplayActivity extends BaseActivity implements OnTemplateItemClick
         }
     }
 
-    private void configThridRecyclerView(int row, int colum) {
+    private void configRecyclerView(int row, int column) {
         // In a horizontal GridLayoutManager the span count is the number of rows, so row goes
-        // here, not colum.
+        // here, not column.
         GridLayoutManager layoutManager = new GridLayoutManager(this, row, GridLayoutManager.HORIZONTAL, false);
         binding.rvDisplay.setLayoutManager(layoutManager);
         GridPagerSnapHelper snapHelper = new GridPagerSnapHelper();
-        snapHelper.setRow(row).setColumn(colum);
+        snapHelper.setRow(row).setColumn(column);
 
         snapHelper.attachToRecyclerView(binding.rvDisplay);
         int[] screenResolution = Constants.getScreenResolution(this);
         // Each item gets an equal share of the first screen dimension across the columns, e.g.
         // 1080 / 4 = 270.
-        int itemWidth = screenResolution[0] / colum;
-        List mDataList = GridPagerUtils.transformAndFillEmptyData(new OneRowDataTransform(row, colum), mAllTemplateItemList);
-        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(this, mDataList, itemWidth, this);
+        int itemWidth = screenResolution[0] / column;
+        List dataList = GridPagerUtils.transformAndFillEmptyData(new OneRowDataTransform(row, column), mAllTemplateItemList);
+        RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(this, dataList, itemWidth, this);
         binding.rvDisplay.setAdapter(recyclerViewAdapter);
         binding.circularIndicator.setRecyclerView(binding.rvDisplay);
-        binding.circularIndicator.setPageColumn(colum);
+        binding.circularIndicator.setPageColumn(column);
         binding.circularIndicator.setOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {

@@ -22,7 +22,6 @@ import com.alnonex.collagephotoeditor.ui.activity.BaseFragmentActivity;
 import com.alnonex.collagephotoeditor.utils.DateTimeUtils;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
@@ -117,7 +116,7 @@ public class GalleryAlbumFragment extends BaseFragment {
      * thread, and the result order is unspecified.
      */
     public ArrayList<GalleryAlbum> loadPhotoAlbums() {
-        HashMap<Long, GalleryAlbum> binList = new HashMap<>();
+        HashMap<Long, GalleryAlbum> albumsByBucket = new HashMap<>();
         final String[] projection = new String[] {
                 MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.DATA,
@@ -148,16 +147,16 @@ public class GalleryAlbumFragment extends BaseFragment {
                                 .getColumnIndex(MediaStore.Images.Media.BUCKET_ID));
                         // Albums are keyed by bucket id rather than by name, so two folders with
                         // the same display name stay separate.
-                        GalleryAlbum binGroup = binList.get(bucketId);
-                        if (binGroup == null) {
-                            binGroup = new GalleryAlbum(bucketId, albumName);
+                        GalleryAlbum album = albumsByBucket.get(bucketId);
+                        if (album == null) {
+                            album = new GalleryAlbum(bucketId, albumName);
                             // The taken date comes only from the first row seen for a bucket.
                             // Later rows just add their path.
-                            binGroup.setTakenDate(DateTimeUtils.toUTCDateTimeString(new Date(takenDate)));
-                            binGroup.getImageList().add(imageUrl);
-                            binList.put(bucketId, binGroup);
+                            album.setTakenDate(DateTimeUtils.toUTCDateTimeString(new Date(takenDate)));
+                            album.getImageList().add(imageUrl);
+                            albumsByBucket.put(bucketId, album);
                         } else {
-                            binGroup.getImageList().add(imageUrl);
+                            album.getImageList().add(imageUrl);
                         }
 
                     }while(cursor.moveToNext());
@@ -170,12 +169,10 @@ public class GalleryAlbumFragment extends BaseFragment {
                 cursor.close();
             }
         }
-        Collection<GalleryAlbum> list = binList.values();
-
         // values() is a live view of the map. Copying it gives the caller a list it can sort
         // independently.
         ArrayList<GalleryAlbum> data = new ArrayList<GalleryAlbum>();
-        data.addAll(list);
+        data.addAll(albumsByBucket.values());
         return data;
     }
 
@@ -193,8 +190,8 @@ public class GalleryAlbumFragment extends BaseFragment {
         List<String> mImageListForAlbum = new ArrayList<String>();
         List<String> mAlbumNameList = new ArrayList<String>();
         while (cursor.moveToNext()) {
-            int id = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
-            mAlbumNameList.add(cursor.getString(id));
+            int albumNameIndex = cursor.getColumnIndex(MediaStore.Images.Media.BUCKET_DISPLAY_NAME);
+            mAlbumNameList.add(cursor.getString(albumNameIndex));
             int imageUrlIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             String imageUrl = cursor.getString(imageUrlIndex);
             mImageListForAlbum.add(imageUrl);
